@@ -1,10 +1,11 @@
 #!/bin/sh
 # Builds the app: classes into target/classes, the manifest and resources, at R.java's ids, into target/app.apk.
 set -e
-jar=target/android-all-14-robolectric-10818077.jar
+v=14-robolectric-10818077
+jar=target/android-all-$v.jar
 r=src/main/java/com/ralnerex/science13326/R.java
 mkdir -p target/classes target/res/values
-[ -f $jar ] || mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+[ -f $jar ] || mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$v -DoutputDirectory=target
 javac -cp $jar -d target/classes $(find src/main/java -name '*.java')
 awk 'BEGIN { print "<resources>" }
     /static final class/ { t = $5 }
